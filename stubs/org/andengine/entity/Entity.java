@@ -41,8 +41,6 @@ public class Entity {
 	public boolean isIgnoreUpdate() { return mIgnoreUpdate; }
 	public boolean isDisposed() { return mDisposed; }
 	public Entity getParent() { return mParent; }
-	public int getChildCount() { return mChildren.size(); }
-	public Entity getChildByIndex(final int pIndex) { return mChildren.get(pIndex); }
 	public Entity getFirstChild() { return mChildren.get(0); }
 
 	public void setPosition(final float pX, final float pY) {

@@ -15,15 +15,16 @@ public class Scene extends Entity {
 	private final ArrayList<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
 	private IOnSceneTouchListener mOnSceneTouchListener;
 	private IOnAreaTouchListener mOnAreaTouchListener;
-	private Background mBackground;
 
 	public void registerTouchArea(final ITouchArea pTouchArea) { mTouchAreas.add(pTouchArea); }
 	public void clearTouchAreas() { mTouchAreas.clear(); }
 	public List<ITouchArea> getTouchAreas() { return mTouchAreas; }
 	public void setOnSceneTouchListener(final IOnSceneTouchListener pListener) { mOnSceneTouchListener = pListener; }
 	public void setOnAreaTouchListener(final IOnAreaTouchListener pListener) { mOnAreaTouchListener = pListener; }
-	public void setBackground(final Background pBackground) { mBackground = pBackground; }
-	public Background getBackground() { return mBackground; }
+
+	/** Nothing is drawn, so the background is not kept. */
+	public void setBackground(final Background pBackground) {
+	}
 
 	/** Returns whether an area or the scene touch listener handled the touch. */
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {

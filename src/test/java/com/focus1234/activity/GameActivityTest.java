@@ -14,6 +14,7 @@ import com.zennoza.scene.SplashScene;
 import java.util.Arrays;
 
 import org.andengine.audio.music.Music;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,7 @@ public class GameActivityTest {
 				menu.easyplaybutton, menu.normalplaybutton, menu.hardplaybutton, menu.exitbutton)));
 		assertTrue(splash.isDisposed());
 		assertNull(ResourcesManager.getInstance().splash_region);
+		assertFalse(Player.<BitmapTextureAtlas>field(ResourcesManager.getInstance(), "splashTextureAtlas").isLoadedToHardware());
 		assertTrue(Player.<Music>field(SFXManager.class, "mMusic").isPlaying());
 	}
 }
