@@ -5,9 +5,8 @@ import static org.junit.Assert.assertEquals;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;
-import com.zennoza.manager.SceneManager;
+import com.zennoza.manager.ResourcesManager;
 import com.zennoza.scene.GameScene;
-import com.zennoza.scene.MainMenuScene;
 import com.zennoza.tiledmap.Entities;
 
 import java.util.HashMap;
@@ -21,9 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 public class EntitiesTest {
 	@Test
 	public void onlyWallsMakeBodiesAtTheirSceneCentre() throws Exception {
-		GameActivity activity = Player.startAtMenu();
-		Player.tap(activity, ((MainMenuScene) SceneManager.getInstance().getCurrentScene()).easyplaybutton);
-		GameScene game = (GameScene) SceneManager.getInstance().getCurrentScene();
+		GameScene game = Player.startGame("easyplaybutton");
+		GameActivity activity = ResourcesManager.getInstance().activity;
 		World world = Player.field(game.mPhysicsWorld, "mWorld");
 		int bodies = world.getBodyCount();
 		HashMap<String, String> properties = new HashMap<String, String>();

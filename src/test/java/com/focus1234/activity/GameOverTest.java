@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.zennoza.base.GameData;
+import com.zennoza.manager.ResourcesManager;
 import com.zennoza.manager.SceneManager;
 import com.zennoza.scene.GameScene;
-import com.zennoza.scene.MainMenuScene;
 
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
@@ -19,9 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 public class GameOverTest {
 	@Test
 	public void theLastNumberOrTheClockEndsTheGameAndANewBestIsStored() throws Exception {
-		GameActivity activity = Player.startAtMenu();
-		Player.tap(activity, ((MainMenuScene) SceneManager.getInstance().getCurrentScene()).normalplaybutton);
-		GameScene game = (GameScene) SceneManager.getInstance().getCurrentScene();
+		GameScene game = Player.startGame("normalplaybutton");
+		GameActivity activity = ResourcesManager.getInstance().activity;
 		Player.tap(activity, 240, 700);
 		for (Sprite number : game.mNumbers)
 			Player.tap(activity, number);

@@ -8,9 +8,8 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;
-import com.zennoza.manager.SceneManager;
+import com.zennoza.manager.ResourcesManager;
 import com.zennoza.scene.GameScene;
-import com.zennoza.scene.MainMenuScene;
 import com.zennoza.scene.WorldContact;
 
 import java.util.Map;
@@ -23,9 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 public class LevelMapTest {
 	@Test
 	public void theMapsWallsAreStaticBodiesOfAWorldSteppedWithTheScene() throws Exception {
-		GameActivity activity = Player.startAtMenu();
-		Player.tap(activity, ((MainMenuScene) SceneManager.getInstance().getCurrentScene()).easyplaybutton);
-		GameScene game = (GameScene) SceneManager.getInstance().getCurrentScene();
+		GameScene game = Player.startGame("easyplaybutton");
+		GameActivity activity = ResourcesManager.getInstance().activity;
 		World world = Player.field(game.mPhysicsWorld, "mWorld");
 		assertTrue(Player.field(world, "contactListener") instanceof WorldContact);
 		Array<Body> walls = new Array<Body>();

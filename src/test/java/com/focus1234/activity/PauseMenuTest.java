@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import com.zennoza.manager.ResourcesManager;
 import com.zennoza.manager.SceneManager;
 import com.zennoza.scene.GameScene;
 import com.zennoza.scene.MainMenuScene;
@@ -17,9 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 public class PauseMenuTest {
 	@Test
 	public void backTogglesThePauseMenuWhoseButtonsRestartAndExit() throws Exception {
-		GameActivity activity = Player.startAtMenu();
-		Player.tap(activity, ((MainMenuScene) SceneManager.getInstance().getCurrentScene()).hardplaybutton);
-		GameScene game = (GameScene) SceneManager.getInstance().getCurrentScene();
+		GameScene game = Player.startGame("hardplaybutton");
+		GameActivity activity = ResourcesManager.getInstance().activity;
 		Sprite board = Player.field(game, "boardMenu");
 		Player.tap(activity, 240, 700);
 

@@ -5,9 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zennoza.manager.SFXManager;
-import com.zennoza.manager.SceneManager;
+import com.zennoza.manager.ResourcesManager;
 import com.zennoza.scene.GameScene;
-import com.zennoza.scene.MainMenuScene;
 import com.zennoza.tiledmap.AddScoreText;
 import com.zennoza.tiledmap.ClickPoint;
 
@@ -27,9 +26,8 @@ public class PlayTest {
 
 	@Test
 	public void rightAndWrongTapsScoreFloatAndAreRecycled() throws Exception {
-		GameActivity activity = Player.startAtMenu();
-		Player.tap(activity, ((MainMenuScene) SceneManager.getInstance().getCurrentScene()).easyplaybutton);
-		GameScene game = (GameScene) SceneManager.getInstance().getCurrentScene();
+		GameScene game = Player.startGame("easyplaybutton");
+		GameActivity activity = ResourcesManager.getInstance().activity;
 		Player.tap(activity, 240, 700);
 		assertFalse(game.mStart.isVisible());
 		assertEquals(1, GameScene.mCurrentNum);

@@ -9,6 +9,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zennoza.manager.SceneManager;
+import com.zennoza.scene.GameScene;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -26,6 +29,13 @@ final class Player {
 		GameActivity activity = start();
 		frames(2.5);
 		return activity;
+	}
+
+	/** Starts the game and taps the main menu's button of that name, such as easyplaybutton. */
+	static GameScene startGame(String pButton) throws ReflectiveOperationException {
+		GameActivity activity = startAtMenu();
+		tap(activity, Player.<Entity>field(SceneManager.getInstance().getCurrentScene(), pButton));
+		return (GameScene) SceneManager.getInstance().getCurrentScene();
 	}
 
 	static void frames(double pSeconds) {

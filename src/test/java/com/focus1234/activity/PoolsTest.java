@@ -6,9 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.zennoza.manager.ResourcesManager;
-import com.zennoza.manager.SceneManager;
 import com.zennoza.scene.GameScene;
-import com.zennoza.scene.MainMenuScene;
 import com.zennoza.tiledmap.AddScoreText;
 import com.zennoza.tiledmap.AddScoreTextPool;
 import com.zennoza.tiledmap.ClickPoint;
@@ -24,9 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 public class PoolsTest {
 	@Test
 	public void itemsDieAfterTheirLifeAndPoolsHandRecycledOnesOutAgain() throws Exception {
-		GameActivity activity = Player.startAtMenu();
-		Player.tap(activity, ((MainMenuScene) SceneManager.getInstance().getCurrentScene()).easyplaybutton);
-		GameScene game = (GameScene) SceneManager.getInstance().getCurrentScene();
+		GameScene game = Player.startGame("easyplaybutton");
+		GameActivity activity = ResourcesManager.getInstance().activity;
 		ResourcesManager resources = ResourcesManager.getInstance();
 
 		AddScoreTextPool texts = new AddScoreTextPool(resources.font, activity, game);

@@ -3,9 +3,8 @@ package com.focus1234.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.zennoza.manager.SceneManager;
+import com.zennoza.manager.ResourcesManager;
 import com.zennoza.scene.GameScene;
-import com.zennoza.scene.MainMenuScene;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,9 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 public class ScoreRulesTest {
 	@Test
 	public void theBonusDecaysEachFramePastZeroSoASlowRightTapScoresBelowZero() throws Exception {
-		GameActivity activity = Player.startAtMenu();
-		Player.tap(activity, ((MainMenuScene) SceneManager.getInstance().getCurrentScene()).easyplaybutton);
-		GameScene game = (GameScene) SceneManager.getInstance().getCurrentScene();
+		GameScene game = Player.startGame("easyplaybutton");
+		GameActivity activity = ResourcesManager.getInstance().activity;
 		Player.tap(activity, 240, 700);
 		// 2000 falls by 10 a frame to 0, then by 15: at least 210 frames 1 ms apart end below zero.
 		for (int i = 0; i < 215; i++) {
