@@ -8,7 +8,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;
-import com.zennoza.manager.ResourcesManager;
 import com.zennoza.scene.GameScene;
 import com.zennoza.scene.WorldContact;
 
@@ -23,7 +22,6 @@ public class LevelMapTest {
 	@Test
 	public void theMapsWallsAreStaticBodiesOfAWorldSteppedWithTheScene() throws Exception {
 		GameScene game = Player.startGame("easyplaybutton");
-		GameActivity activity = ResourcesManager.getInstance().activity;
 		World world = Player.field(game.mPhysicsWorld, "mWorld");
 		assertTrue(Player.field(world, "contactListener") instanceof WorldContact);
 		Array<Body> walls = new Array<Body>();
