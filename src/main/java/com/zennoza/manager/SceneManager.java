@@ -14,7 +14,7 @@ public class SceneManager {
 
 	public enum SceneType {
 		SCENE_SPLASH,
-		SCENE_MENU,
+		SCENE_MENU
 	}
 
 	private static final SceneManager INSTANCE = new SceneManager();
@@ -54,17 +54,17 @@ public class SceneManager {
 	/**
 	 * Opens a new game, from the menu or from a game being restarted.
 	 */
-	public void loadToothScene(final Engine mEngine) {
+	public void loadToothScene(final Engine pEngine) {
 		currentScene.disposeScene();
 		ResourcesManager.getInstance().unloadMenuTextures();
 		ResourcesManager.getInstance().loadToothResources();
-		setScene(mEngine, new GameScene());
+		setScene(pEngine, new GameScene());
 	}
 
-	public void createMenuFromToothScene(final Engine mEngine) {
+	public void createMenuFromToothScene(final Engine pEngine) {
 		currentScene.disposeScene();
 		ResourcesManager.getInstance().unloadToothTextures();
 		ResourcesManager.getInstance().loadMenuTextures();
-		setScene(mEngine, new MainMenuScene());
+		setScene(pEngine, new MainMenuScene());
 	}
 }
