@@ -43,8 +43,8 @@ public class SFXManager {
 			Debug.e(e);
 		}
 
-		// Sounds register with this new SoundManager, not with the engine's.
-		final SoundManager soundManager = new SoundManager();
+		// Sounds register with the engine's SoundManager, which the engine releases.
+		final SoundManager soundManager = ResourcesManager.getInstance().engine.getSoundManager();
 		SoundFactory.setAssetBasePath("sfx/");
 		try {
 			mHit = SoundFactory.createSoundFromAsset(soundManager,
