@@ -12,9 +12,9 @@ public class GameTools {
 	
 	//计算点到点之间的距离
 	public float DistanceFromOneToOne(float x1, float y1, float x2, float y2) {
-		float offerx = (x1 - x2) * (x1 - x2);
-		float offery = (y1 - y2) * (y1 - y2);
-		float dis = (float) Math.sqrt(offerx+offery);
+		float offsetx = (x1 - x2) * (x1 - x2);
+		float offsety = (y1 - y2) * (y1 - y2);
+		float dis = (float) Math.sqrt(offsetx+offsety);
 
 		return dis;
 	}

@@ -64,7 +64,7 @@ public class ResourcesManager {
 		
 		public ITextureRegion mBoardMenu;
 		public BuildableBitmapTextureAtlas GameBackgroundTextureAtlas,
-		EnemyTextureAtlas,GameMenuTextureAtals,GuyTextureAtals;
+		EnemyTextureAtlas,GameMenuTextureAtlas,GuyTextureAtlas;
 		
 		public ITextureRegion mGameBackgroundRegion;
 		/**
@@ -160,36 +160,36 @@ public class ResourcesManager {
 			for(int i = 0;i < passedNumRegions.length;i++)
 				passedNumRegions[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(EnemyTextureAtlas, activity, "n"+(i+1)+".png");
 			
-			GameMenuTextureAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(),1024,1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-			mBoardMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtals, activity, "menuboard.png");
-			mExitMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtals, activity, "menu_exit.png");
-			mRestartMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtals, activity, "menu_reset.png");
-			timeMenuRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtals, activity, "timemenu.png");
-			scoreMenuRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtals, activity, "scoremenu.png");
-			numMenuRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtals, activity, "nummenu.png");
-			startRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtals, activity, "start.png");
-			mBKMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtals, activity, "menubk.png"); 
+			GameMenuTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(),1024,1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+			mBoardMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtlas, activity, "menuboard.png");
+			mExitMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtlas, activity, "menu_exit.png");
+			mRestartMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtlas, activity, "menu_reset.png");
+			timeMenuRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtlas, activity, "timemenu.png");
+			scoreMenuRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtlas, activity, "scoremenu.png");
+			numMenuRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtlas, activity, "nummenu.png");
+			startRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtlas, activity, "start.png");
+			mBKMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtlas, activity, "menubk.png"); 
 
 			for(int i = 0;i < 16;i++)
 				numRegions[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(EnemyTextureAtlas, activity, (i+1)+".png");
 
 
-			GuyTextureAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(),1024,1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-			numBoardRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtals, activity, "numboard.png");
-			mPointRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(GameMenuTextureAtals, activity, "point.png", 2, 1);
+			GuyTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(),1024,1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+			numBoardRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtlas, activity, "numboard.png");
+			mPointRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(GameMenuTextureAtlas, activity, "point.png", 2, 1);
 
 			try {
 				// The background atlas uses no padding, unlike the others. Every atlas is built
 				// before any is loaded, so one build failure leaves all four unloaded.
 				GameBackgroundTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 0));	
 				EnemyTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
-				GameMenuTextureAtals.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
-				GuyTextureAtals.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
+				GameMenuTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
+				GuyTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
 				
 				GameBackgroundTextureAtlas.load();
 				EnemyTextureAtlas.load();
-				GameMenuTextureAtals.load();
-				GuyTextureAtals.load();
+				GameMenuTextureAtlas.load();
+				GuyTextureAtlas.load();
 			} catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
 	        	Debug.e(e);
 			}
@@ -232,8 +232,8 @@ public class ResourcesManager {
 			// atlases can be loaded again; loadToothResources builds new ones instead.
 			GameBackgroundTextureAtlas.unload();
 			EnemyTextureAtlas.unload();
-			GameMenuTextureAtals.unload();
-			GuyTextureAtals.unload();
+			GameMenuTextureAtlas.unload();
+			GuyTextureAtlas.unload();
 			System.gc();
 		}
 		

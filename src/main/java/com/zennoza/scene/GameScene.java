@@ -82,7 +82,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,IOnAre
 	public boolean isover,ispending;
 	private boolean ismenushowed;
 	
-	private Sprite boardMenu,exittMenu,restartMenu,menuBKSprite;
+	private Sprite boardMenu,exitMenu,restartMenu,menuBKSprite;
 	private Text mBestScoreTextMenu,mScoreTextMenu;
 		
 	/**
@@ -186,7 +186,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,IOnAre
 		boardMenu.setPosition(boardMenu.getWidth()*0.5f, -boardMenu.getHeight()*0.5f-30);
 		hud.attachChild(boardMenu);
 		
-		exittMenu = new Sprite(0,0,resourcesManager.mExitMenu,vbom){
+		exitMenu = new Sprite(0,0,resourcesManager.mExitMenu,vbom){
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -202,9 +202,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,IOnAre
 				}
 				return true;
 			}};
-			exittMenu.setPosition(boardMenu.getWidth()*0.75f, boardMenu.getHeight()*0.25f);
-			hud.registerTouchArea(exittMenu);
-			boardMenu.attachChild(exittMenu);
+			exitMenu.setPosition(boardMenu.getWidth()*0.75f, boardMenu.getHeight()*0.25f);
+			hud.registerTouchArea(exitMenu);
+			boardMenu.attachChild(exitMenu);
 			
 		restartMenu = new Sprite(0,0,resourcesManager.mRestartMenu,vbom){
 			@Override
@@ -441,9 +441,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,IOnAre
 			if(pGamemode == 0)
 			{
 				int randomNum = mRandom.nextInt(25);
-				float width,hight;		
+				float width,height;		
 								
-				width = 85;hight = 85;
+				width = 85;height = 85;
 				
 				if(!mNumbers[randomNum].isOrdered()){
 					
@@ -452,8 +452,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,IOnAre
 					mPassedNumbers[randomNum].setScale(0.77f);
 										
 					mNumbers[randomNum].setOrdered(true);		
-					mNumbers[randomNum].setPosition(70+sortedCount%5*width,110+sortedCount/5*hight);
-					mPassedNumbers[randomNum].setPosition(70+sortedCount%5*width,110+sortedCount/5*hight);
+					mNumbers[randomNum].setPosition(70+sortedCount%5*width,110+sortedCount/5*height);
+					mPassedNumbers[randomNum].setPosition(70+sortedCount%5*width,110+sortedCount/5*height);
 					sortedCount++;
 					
 				}
@@ -461,16 +461,16 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,IOnAre
 			else if(pGamemode == 1)
 			{
 				int randomNum = mRandom.nextInt(36);
-				float width,hight;
+				float width,height;
 								
-				width = 70;hight = 70;
+				width = 70;height = 70;
 				
 				if(!mNumbers[randomNum].isOrdered()){
 					mNumbers[randomNum].setScale(0.64f);
 					mPassedNumbers[randomNum].setScale(0.64f);					
 					mNumbers[randomNum].setOrdered(true);		
-					mNumbers[randomNum].setPosition(65+sortedCount%6*width,104.8f+sortedCount/6*hight);
-					mPassedNumbers[randomNum].setPosition(65+sortedCount%6*width,104.8f+sortedCount/6*hight);
+					mNumbers[randomNum].setPosition(65+sortedCount%6*width,104.8f+sortedCount/6*height);
+					mPassedNumbers[randomNum].setPosition(65+sortedCount%6*width,104.8f+sortedCount/6*height);
 					sortedCount++;					
 				}
 				
@@ -478,16 +478,16 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,IOnAre
 			else	
 			{
 				int randomNum = mRandom.nextInt(49);
-				float width,hight;
+				float width,height;
 								
-				width = 61;hight = 61;
+				width = 61;height = 61;
 				
 				if(!mNumbers[randomNum].isOrdered()){
 					mNumbers[randomNum].setScale(0.58f);
 					mPassedNumbers[randomNum].setScale(0.58f);
 					mNumbers[randomNum].setOrdered(true);		
-					mNumbers[randomNum].setPosition(57+sortedCount%7*width,97+sortedCount/7*hight);
-					mPassedNumbers[randomNum].setPosition(57+sortedCount%7*width,97+sortedCount/7*hight);
+					mNumbers[randomNum].setPosition(57+sortedCount%7*width,97+sortedCount/7*height);
+					mPassedNumbers[randomNum].setPosition(57+sortedCount%7*width,97+sortedCount/7*height);
 					sortedCount++;					
 				}
 			}						

@@ -44,7 +44,7 @@ public class PauseMenuTest {
 
 		Player.back(activity);
 		Player.frames(1.2);
-		Player.tap(activity, Player.<Sprite>field(next, "exittMenu"));
+		Player.tap(activity, Player.<Sprite>field(next, "exitMenu"));
 		assertTrue(SceneManager.getInstance().getCurrentScene() instanceof MainMenuScene);
 		assertTrue(next.isDisposed());
 	}
