@@ -64,7 +64,7 @@ public class ResourcesManager {
 		
 		public ITextureRegion mBoardMenu;
 		public BuildableBitmapTextureAtlas GameBackgroundTextureAtlas,
-		EnemyTextureAtlas,GameMenuTextureAtlas,GuyTextureAtlas;
+		NumberTextureAtlas,GameMenuTextureAtlas,GuyTextureAtlas;
 		
 		public ITextureRegion mGameBackgroundRegion;
 		/**
@@ -151,14 +151,14 @@ public class ResourcesManager {
 			GameBackgroundTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(),512,1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 			mGameBackgroundRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameBackgroundTextureAtlas, activity, "back.png"); 
 			
-			EnemyTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(),1024,1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+			NumberTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(),1024,1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		
 			// Indices 16..48 are filled here and 0..15 further down, after the menu regions; every
 			// slot is set once both loops have run.
 			for(int i = 16;i < numRegions.length;i++)
-				numRegions[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(EnemyTextureAtlas, activity, (i+1)+".png");
+				numRegions[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(NumberTextureAtlas, activity, (i+1)+".png");
 			for(int i = 0;i < passedNumRegions.length;i++)
-				passedNumRegions[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(EnemyTextureAtlas, activity, "n"+(i+1)+".png");
+				passedNumRegions[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(NumberTextureAtlas, activity, "n"+(i+1)+".png");
 			
 			GameMenuTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(),1024,1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 			mBoardMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtlas, activity, "menuboard.png");
@@ -171,7 +171,7 @@ public class ResourcesManager {
 			mBKMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtlas, activity, "menubk.png"); 
 
 			for(int i = 0;i < 16;i++)
-				numRegions[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(EnemyTextureAtlas, activity, (i+1)+".png");
+				numRegions[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(NumberTextureAtlas, activity, (i+1)+".png");
 
 
 			GuyTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(),1024,1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -182,12 +182,12 @@ public class ResourcesManager {
 				// The background atlas uses no padding, unlike the others. Every atlas is built
 				// before any is loaded, so one build failure leaves all four unloaded.
 				GameBackgroundTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 0));	
-				EnemyTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
+				NumberTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
 				GameMenuTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
 				GuyTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
 				
 				GameBackgroundTextureAtlas.load();
-				EnemyTextureAtlas.load();
+				NumberTextureAtlas.load();
 				GameMenuTextureAtlas.load();
 				GuyTextureAtlas.load();
 			} catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
@@ -231,7 +231,7 @@ public class ResourcesManager {
 			// Unloading frees the GPU textures but keeps the atlases and regions, so the same
 			// atlases can be loaded again; loadToothResources builds new ones instead.
 			GameBackgroundTextureAtlas.unload();
-			EnemyTextureAtlas.unload();
+			NumberTextureAtlas.unload();
 			GameMenuTextureAtlas.unload();
 			GuyTextureAtlas.unload();
 			System.gc();

@@ -536,9 +536,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,IOnAre
 	}
 
 	private void launchClickPoint(boolean isrightclick,float px,float py) {
-		final ClickPoint mClickPoint = CLICKPOINT_POOL.obtainNinjaSprite(px, py);			
-		mClickPoint.setRightClick(isrightclick);
-		mClickPointBuffer.add(mClickPoint);		
+		final ClickPoint clickPoint = CLICKPOINT_POOL.obtainClickPoint(px, py);			
+		clickPoint.setRightClick(isrightclick);
+		mClickPointBuffer.add(clickPoint);		
 	}
 
 	/**
@@ -580,10 +580,10 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,IOnAre
 	}
 	
 	private void launchAddScoreText(float px,float py,String pscore) {
-		final AddScoreText mAddScoreText = ADDSCORETEXT_POOL.obtainNinjaSprite(px, py, pscore);
-		mAddScoreText.setZIndex(1);
+		final AddScoreText addScoreText = ADDSCORETEXT_POOL.obtainAddScoreText(px, py, pscore);
+		addScoreText.setZIndex(1);
 		this.getFirstChild().sortChildren();
-		mAddScoreTextBuffer.add(mAddScoreText);		
+		mAddScoreTextBuffer.add(addScoreText);		
 	}
 
 	/**

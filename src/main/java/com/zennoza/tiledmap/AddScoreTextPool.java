@@ -36,48 +36,48 @@ public class AddScoreTextPool extends GenericPool<AddScoreText> {
 	
 	@Override
 	public synchronized AddScoreText obtainPoolItem() {
-		final AddScoreText bullet = super.obtainPoolItem();
-		bullet.reset();
-		return bullet;
+		final AddScoreText text = super.obtainPoolItem();
+		text.reset();
+		return text;
 	}
 	
 	@Override
-	public synchronized void recyclePoolItem(final AddScoreText bullet) {
-		bullet.clearEntityModifiers();
-		bullet.setVisible(false);
+	public synchronized void recyclePoolItem(final AddScoreText text) {
+		text.clearEntityModifiers();
+		text.setVisible(false);
 		// Clears the dead flag only after hiding and parking the item; setDead(false) does not
 		// move it.
-		bullet.setPosition(0, -700);
-		bullet.setIgnoreUpdate(true);
-		bullet.setDead(false);
+		text.setPosition(0, -700);
+		text.setIgnoreUpdate(true);
+		text.setDead(false);
 		// The fade leaves alpha at 0, so it must be restored before reuse.
-		bullet.setAlpha(1.0f);
-		super.recyclePoolItem(bullet);
+		text.setAlpha(1.0f);
+		super.recyclePoolItem(text);
 	}
 
 	@Override
 	protected AddScoreText onAllocatePoolItem() {
-			final AddScoreText bullet = new AddScoreText(0, -580, mFont,ResourcesManager.getInstance().vbom);
-			bullet.setCullingEnabled(true);
+			final AddScoreText text = new AddScoreText(0, -580, mFont,ResourcesManager.getInstance().vbom);
+			text.setCullingEnabled(true);
 			// Attached to the scene's first child, so it draws with that layer.
-			mScene.getFirstChild().attachChild(bullet);
-			return bullet;
+			mScene.getFirstChild().attachChild(text);
+			return text;
 		
 	}
 
-	public AddScoreText obtainNinjaSprite(final float pX, final float pY,String pString) {
-		final AddScoreText bs = this.obtainPoolItem();
-		bs.setIgnoreUpdate(false);
-		bs.setVisible(true);
-		bs.setPosition(pX, pY);
-		bs.renewTime();
-		bs.setText(pString);
-		bs.clearEntityModifiers();
+	public AddScoreText obtainAddScoreText(final float pX, final float pY,String pString) {
+		final AddScoreText text = this.obtainPoolItem();
+		text.setIgnoreUpdate(false);
+		text.setVisible(true);
+		text.setPosition(pX, pY);
+		text.renewTime();
+		text.setText(pString);
+		text.clearEntityModifiers();
 		// Holds full alpha 0.6 s, then fades out over 0.4 s while rising 150 px over 1.0 s; the
 		// text is marked dead at 950 ms, just before the motion ends.
-		bs.registerEntityModifier(new ParallelEntityModifier(new SequenceEntityModifier(new AlphaModifier(0.6f, 1.0f, 1.0f),new AlphaModifier(0.4f, 1.0f, 0f,EaseSineIn.getInstance())),
+		text.registerEntityModifier(new ParallelEntityModifier(new SequenceEntityModifier(new AlphaModifier(0.6f, 1.0f, 1.0f),new AlphaModifier(0.4f, 1.0f, 0f,EaseSineIn.getInstance())),
 							new MoveModifier(1.0F, pX, pY, pX, pY + 150, EaseCubicIn.getInstance())));
-		return bs;
+		return text;
 	}
 
 }

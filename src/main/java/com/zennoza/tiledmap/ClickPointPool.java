@@ -30,45 +30,45 @@ public class ClickPointPool extends GenericPool<ClickPoint> {
 	
 	@Override
 	public synchronized ClickPoint obtainPoolItem() {
-		final ClickPoint bullet = super.obtainPoolItem();
-		bullet.reset();
-		return bullet;
+		final ClickPoint clickPoint = super.obtainPoolItem();
+		clickPoint.reset();
+		return clickPoint;
 	}
 	
 	@Override
-	public synchronized void recyclePoolItem(final ClickPoint bullet) {
-		bullet.clearEntityModifiers();
-		bullet.setVisible(false);
-		bullet.setPosition(0, -700);
-		bullet.setIgnoreUpdate(true);
+	public synchronized void recyclePoolItem(final ClickPoint clickPoint) {
+		clickPoint.clearEntityModifiers();
+		clickPoint.setVisible(false);
+		clickPoint.setPosition(0, -700);
+		clickPoint.setIgnoreUpdate(true);
 		// Hidden and parked before the dead flag is cleared, so a recycled marker is never
 		// visible.
-		bullet.setDead(false);
-		super.recyclePoolItem(bullet);
+		clickPoint.setDead(false);
+		super.recyclePoolItem(clickPoint);
 	}
 
 	@Override
 	protected ClickPoint onAllocatePoolItem() {
-			final ClickPoint bullet = new ClickPoint(0, -580, mTextureRegion,ResourcesManager.getInstance().vbom);
-			bullet.setCullingEnabled(true);
+			final ClickPoint clickPoint = new ClickPoint(0, -580, mTextureRegion,ResourcesManager.getInstance().vbom);
+			clickPoint.setCullingEnabled(true);
 			// Items are never detached; recycled ones stay in the first child layer, hidden and
 			// ignoring updates.
-			mScene.getFirstChild().attachChild(bullet);
-			return bullet;
+			mScene.getFirstChild().attachChild(clickPoint);
+			return clickPoint;
 		
 	}
 
 	/**
 	 * Does not choose a right or wrong look; the caller must call setRightClick.
 	 */
-	public ClickPoint obtainNinjaSprite(final float pX, final float pY) {
-		final ClickPoint bs = this.obtainPoolItem();
-		bs.setIgnoreUpdate(false);
-		bs.setVisible(true);
-		bs.setPosition(pX, pY);
-		bs.renewTime();
+	public ClickPoint obtainClickPoint(final float pX, final float pY) {
+		final ClickPoint clickPoint = this.obtainPoolItem();
+		clickPoint.setIgnoreUpdate(false);
+		clickPoint.setVisible(true);
+		clickPoint.setPosition(pX, pY);
+		clickPoint.renewTime();
 		
-		return bs;
+		return clickPoint;
 	}
 
 }

@@ -28,51 +28,51 @@ public class SpritePool extends GenericPool<Sprite> {
 	}
 
 	public SpritePool(final ITextureRegion pTextureRegion,
-			final GameActivity pParent, MainMenuScene MainMenuScene) {
+			final GameActivity pParent, MainMenuScene menuScene) {
 
 		mTextureRegion = pTextureRegion;
 		mParent = pParent;
-		mScene = MainMenuScene;
+		mScene = menuScene;
 	}
 
 	@Override
 	public synchronized Sprite obtainPoolItem() {
-		final Sprite mBullet = super.obtainPoolItem();
-		mBullet.reset();
-		return mBullet;
+		final Sprite sprite = super.obtainPoolItem();
+		sprite.reset();
+		return sprite;
 	}
 
 	@Override
-	public synchronized void recyclePoolItem(final Sprite mBullet) {
+	public synchronized void recyclePoolItem(final Sprite sprite) {
 
-		mBullet.setVisible(false);
+		sprite.setVisible(false);
 		// Parked at y=700 and hidden; obtain shows it again.
-		mBullet.setPosition(0, 700);
-		mBullet.setIgnoreUpdate(true);
-		super.recyclePoolItem(mBullet);
+		sprite.setPosition(0, 700);
+		sprite.setIgnoreUpdate(true);
+		super.recyclePoolItem(sprite);
 	}
 
 	@Override
 	protected Sprite onAllocatePoolItem() {
 
-		final Sprite mBullet = new Sprite(0, 480, mTextureRegion,
+		final Sprite sprite = new Sprite(0, 480, mTextureRegion,
 				ResourcesManager.getInstance().vbom);
 				// Attached straight to the scene, not its first child as the other pools do.
-				mScene.attachChild(mBullet);
+				mScene.attachChild(sprite);
 		// Z-index takes effect only when the parent's children are sorted.
-		mBullet.setZIndex(1);
-		mBullet.setVisible(true);
-		return mBullet;
+		sprite.setZIndex(1);
+		sprite.setVisible(true);
+		return sprite;
 	}
 
 	public Sprite ObtainSprite(float px,float py) {
 
-		final Sprite mBullet = this.obtainPoolItem();
-		mBullet.setIgnoreUpdate(false);
-		mBullet.setVisible(true);
-		mBullet.setPosition(px, py);
+		final Sprite sprite = this.obtainPoolItem();
+		sprite.setIgnoreUpdate(false);
+		sprite.setVisible(true);
+		sprite.setPosition(px, py);
 
-		return mBullet;
+		return sprite;
 	}
 
 }

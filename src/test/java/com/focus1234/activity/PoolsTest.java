@@ -27,10 +27,10 @@ public class PoolsTest {
 		ResourcesManager resources = ResourcesManager.getInstance();
 
 		AddScoreTextPool texts = new AddScoreTextPool(resources.font, activity, game);
-		AddScoreText text = texts.obtainNinjaSprite(100, 200, "+10");
+		AddScoreText text = texts.obtainAddScoreText(100, 200, "+10");
 		assertSame(game.getFirstChild(), text.getParent());
 		ClickPointPool points = new ClickPointPool(resources.mPointRegion, activity, game);
-		ClickPoint point = points.obtainNinjaSprite(100, 200);
+		ClickPoint point = points.obtainClickPoint(100, 200);
 		point.setRightClick(true);
 		assertEquals(0, point.getCurrentTileIndex());
 		Player.frames(1.1);
@@ -47,10 +47,10 @@ public class PoolsTest {
 
 		texts.recyclePoolItem(text);
 		assertTrue(!text.isDead() && text.getAlpha() == 1 && text.isIgnoreUpdate() && text.getY() == -700);
-		assertSame(text, texts.obtainNinjaSprite(5, 6, "-1000"));
+		assertSame(text, texts.obtainAddScoreText(5, 6, "-1000"));
 		assertTrue(text.isVisible() && !text.isIgnoreUpdate() && text.getX() == 5);
 		points.recyclePoolItem(point);
-		assertSame(point, points.obtainNinjaSprite(7, 8));
+		assertSame(point, points.obtainClickPoint(7, 8));
 		assertTrue(!point.isDead() && point.isVisible());
 
 		SpritePool sprites = new SpritePool(resources.startRegion, activity, game);
