@@ -14,17 +14,14 @@ public class GameTools {
 	public float DistanceFromOneToOne(float x1, float y1, float x2, float y2) {
 		float offsetx = (x1 - x2) * (x1 - x2);
 		float offsety = (y1 - y2) * (y1 - y2);
-		float dis = (float) Math.sqrt(offsetx+offsety);
-
-		return dis;
+		return (float) Math.sqrt(offsetx+offsety);
 	}
 	
 	
 	//保留小数点之后的两位有效值
 	public float KeepTwoDecimals(float number) {
 		// Math.round returns an int, so 3.14159 becomes 314, then 3.14.
-		float realnumber = Math.round(number * 100) / 100f;
-		return realnumber;
+		return Math.round(number * 100) / 100f;
 	}
 	
 	//实现从点到点的旋转
@@ -48,11 +45,7 @@ public class GameTools {
 	}
 	
 	public float getDistance(Vector2 src, Vector2 des) {
-	
-		float distance = 0;
-		distance = (float) Math.sqrt((des.x-src.x)*(des.x-src.x)+(des.y-src.y)*(des.y-src.y));
-		return distance;
-		
+		return (float) Math.sqrt((des.x-src.x)*(des.x-src.x)+(des.y-src.y)*(des.y-src.y));
 	}
 	public void TransferPosition(Entity entity) {
 		// Top-left, y-down becomes centre, y-up: (0,0) with size 100x50 becomes (50,775). It moves

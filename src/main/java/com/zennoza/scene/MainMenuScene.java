@@ -93,10 +93,10 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                         pscore = GameData.getInstance().getBestScoreNormal();
                     if (pscore < GameData.getInstance().getBestScoreHard())
                         pscore = GameData.getInstance().getBestScoreHard();
-                    Intent i = new Intent(android.content.Intent.ACTION_SEND);
+                    Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("text/plain");
-                    i.putExtra(android.content.Intent.EXTRA_SUBJECT, "SHARE FUNNY GAME");
-                    i.putExtra(android.content.Intent.EXTRA_TEXT, "My best score is " + String.valueOf(pscore)
+                    i.putExtra(Intent.EXTRA_SUBJECT, "SHARE FUNNY GAME");
+                    i.putExtra(Intent.EXTRA_TEXT, "My best score is " + pscore
                             + " #1234# \nComing to challenge me!\n"
                             + "https://play.google.com/store/apps/details?id="
                             + resourcesManager.activity.getApplicationContext().getPackageName());
