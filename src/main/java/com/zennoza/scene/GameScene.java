@@ -174,7 +174,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,IOnAre
 		hud = new HUD();
 		
 		menuBKSprite = new Sprite(240,400,resourcesManager.mBKMenu,vbom);
-		menuBKSprite.setScale(480f/menuBKSprite.getWidth(),800f/menuBKSprite.getHeight());
+		menuBKSprite.setScale(ResourcesManager.CAMERA_WIDTH/menuBKSprite.getWidth(),ResourcesManager.CAMERA_HEIGHT/menuBKSprite.getHeight());
 		hud.attachChild(menuBKSprite);
 		
 		//start
@@ -324,13 +324,13 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,IOnAre
 		mNumBoard = new Sprite(240,280,resourcesManager.numBoardRegion,vbom);
 		this.getFirstChild().attachChild(mNumBoard);
 		
-		mTimeMenu = new Sprite(79.200005f,576f,resourcesManager.timeMenuRegion,vbom);
+		mTimeMenu = new Sprite(ResourcesManager.CAMERA_WIDTH*0.165f,576f,resourcesManager.timeMenuRegion,vbom);
 		this.getFirstChild().attachChild(mTimeMenu);	
 		
 		mCurNumMenu = new Sprite(240f,576f,resourcesManager.numMenuRegion,vbom);
 		this.getFirstChild().attachChild(mCurNumMenu);
 		
-		mScoreMenu = new Sprite(403.19998f,576f,resourcesManager.scoreMenuRegion,vbom);
+		mScoreMenu = new Sprite(ResourcesManager.CAMERA_WIDTH*0.84f,576f,resourcesManager.scoreMenuRegion,vbom);
 		this.getFirstChild().attachChild(mScoreMenu);	
 		
 		
@@ -745,7 +745,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,IOnAre
 		// The background is scaled to cover the full 480x800 screen. It is hidden by shrinking it
 		// and moving it off-screen.
 		menuBKSprite.setPosition(240,400);	
-		menuBKSprite.setScale(480f/menuBKSprite.getWidth(),800f/menuBKSprite.getHeight());
+		menuBKSprite.setScale(ResourcesManager.CAMERA_WIDTH/menuBKSprite.getWidth(),ResourcesManager.CAMERA_HEIGHT/menuBKSprite.getHeight());
 		
 		// This pauses the scene's own update handlers (timer, bonus decay, physics), while the HUD
 		// menu keeps animating.

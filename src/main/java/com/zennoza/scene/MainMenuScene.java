@@ -72,9 +72,9 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
         } else
             soundMenu.setCurrentTileIndex(1);
 
-        // 480 is the scene width used throughout, so this mirrors the sound toggle into the
-        // lower-right corner. It uses the toggle's size, not this sprite's.
-        sharebutton = new Sprite(480 - soundMenu.getWidth() * 0.5f, soundMenu.getHeight() * 0.5f,
+        // This mirrors the sound toggle into the lower-right corner. It uses the toggle's size, not
+        // this sprite's.
+        sharebutton = new Sprite(ResourcesManager.CAMERA_WIDTH - soundMenu.getWidth() * 0.5f, soundMenu.getHeight() * 0.5f,
                 ResourcesManager.getInstance().mShareButtonRegion, vbom) {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -113,7 +113,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
         attachChild(sharebutton);
 
         // The menu buttons form a column centred at x 240, spaced 80 apart from y 480 down to 240.
-        easyplaybutton = new Sprite(240, 480.00003f, ResourcesManager.getInstance().mEasyPlayButtonRegion, vbom) {
+        easyplaybutton = new Sprite(240, ResourcesManager.CAMERA_HEIGHT * 0.6f, ResourcesManager.getInstance().mEasyPlayButtonRegion, vbom) {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 if (pSceneTouchEvent.isActionDown()) {
@@ -182,7 +182,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
         registerTouchArea(hardplaybutton);
         attachChild(hardplaybutton);
 
-        exitbutton = new Sprite(240, 240.00002f, ResourcesManager.getInstance().mExitButtonRegion, vbom) {
+        exitbutton = new Sprite(240, ResourcesManager.CAMERA_HEIGHT * 0.3f, ResourcesManager.getInstance().mExitButtonRegion, vbom) {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 if (pSceneTouchEvent.isActionDown()) {
@@ -211,7 +211,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
     private void createHUD() {
         hud = new HUD();
 
-        mADboard = new ADboard(0, 0, 480, 128, vbom);
+        mADboard = new ADboard(0, 0, ResourcesManager.CAMERA_WIDTH, 128, vbom);
         // With a height of 128, the centre at -64 puts the board's top edge at 0, so it sits just
         // below the screen until shown.
         mADboard.setPosition(240, -mADboard.getHeight() * 0.5f);

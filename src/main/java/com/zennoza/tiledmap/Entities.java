@@ -45,8 +45,8 @@ public class Entities {
 
 	// Converts top-left map coordinates to centered, bottom-up scene coordinates
 	private static void TransferPosition(Entity entity) {
-		// 800 is the scene height: a 32x32 object at (0,0) ends up centred at (16, 784).
-		entity.setPosition(entity.getX() + entity.getWidth() * 0.5f,800.0f - entity.getY() - entity.getHeight() * 0.5f);
+		// A 32x32 object at (0,0) ends up centred at (16, 784).
+		entity.setPosition(entity.getX() + entity.getWidth() * 0.5f,ResourcesManager.CAMERA_HEIGHT - entity.getY() - entity.getHeight() * 0.5f);
 	}
 
 
