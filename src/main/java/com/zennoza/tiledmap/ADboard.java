@@ -49,7 +49,7 @@ public class ADboard extends Rectangle {
 	private Sprite menuBKSprite;
 	private Intent intent;
 	/**
-	 * Not read in the code shown.
+	 * Not read anywhere.
 	 */
 	private int PADDING = 16;
 	
